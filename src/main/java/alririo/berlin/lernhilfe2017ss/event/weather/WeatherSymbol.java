@@ -179,7 +179,7 @@ public final class WeatherSymbol implements Drawable
 		final int symbolWidth = 55;
 		final int symbolHeight = 55;
 
-		final WeatherSymbol[] weatherRow = new WeatherSymbol[5];
+		final WeatherSymbol[] weatherRow = new WeatherSymbol[states.length];
 
 		for (int i = 0; i < weatherRow.length; i++)
 		{
@@ -190,7 +190,7 @@ public final class WeatherSymbol implements Drawable
 
 		// zweite Reihe
 		final int margin = 77;
-		final WeatherSymbol[] anotherWeatherRow = new WeatherSymbol[5];
+		final WeatherSymbol[] anotherWeatherRow = new WeatherSymbol[states.length];
 
 		for (int i = 0; i < anotherWeatherRow.length; i++)
 		{
